@@ -72,12 +72,12 @@ public class ChangePassowrdFragment extends Fragment {
             public void onResponse(Call<ModelChangePassword> call, Response<ModelChangePassword> response) {
                 ModelChangePassword body = response.body();
                 // Status is compared as the text "true". Only that value navigates back. The
-                // server's data message is shown in either case, and only after the back press has
-                // been requested.
+                // server's data message is shown in either case, before the back press, which
+                // detaches this fragment from its activity.
+                Toast.makeText(getActivity(), body.getData(), Toast.LENGTH_SHORT).show();
                 if(body.getStatus().equals("true")){
                     getActivity().onBackPressed();
                 }
-                Toast.makeText(getActivity(), body.getData(), Toast.LENGTH_SHORT).show();
                 progress.dismiss();
             }
 
