@@ -2,11 +2,8 @@ package clg.project.lkc;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -27,6 +24,7 @@ import clg.project.lkc.model.StudenDataModel;
 import clg.project.lkc.retrofitutil.APIClient;
 import clg.project.lkc.retrofitutil.APIInterface;
 import clg.project.lkc.util.Common;
+import clg.project.lkc.util.ConnectionDetector;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -107,10 +105,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager
-                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return new ConnectionDetector(this).isConnectingToInternet();
     }
 
     private boolean isEmailValid(String email) {

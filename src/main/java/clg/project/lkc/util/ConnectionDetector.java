@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Tells whether the active network is connected, the same check LoginActivity makes.
+ * Tells whether the active network is connected; LoginActivity and MapFragment ask it.
  */
 public class ConnectionDetector {
 
