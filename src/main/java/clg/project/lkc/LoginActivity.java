@@ -129,7 +129,7 @@ public class LoginActivity extends AppCompatActivity {
                     try {
                         progress.dismiss();
                         ModelLogin mainresp = response.body();
-                        if ((mainresp.getStatus()).contains("true")) {
+                        if (mainresp != null && (mainresp.getStatus()).contains("true")) {
                             try {
                                 Toast.makeText(LoginActivity.this, mainresp.getMessage(), Toast.LENGTH_SHORT).show();
                                 getStudentDetails(mainresp.getStudentId(), USERNAME, password);
@@ -171,14 +171,20 @@ public class LoginActivity extends AppCompatActivity {
         progress.setIndeterminate(true);
         progress.setMessage("Authenticating...");
         progress.setCanceledOnTouchOutside(false);
-        progress.show();
+        // The token comes after sign-in has already closed this screen; a finishing screen gets
+        // no dialog.
+        if (!isFinishing()) {
+            progress.show();
+        }
 
         Call<ModelImageResult> call = apiInterface.registerToken(email, token);
         call.enqueue(new Callback<ModelImageResult>() {
             @Override
             public void onResponse(Call<ModelImageResult> call, Response<ModelImageResult> response) {
                 ModelImageResult mainresp = response.body();
-                Log.d("TAG", "model " + mainresp.getMsg());
+                if (mainresp != null) {
+                    Log.d("TAG", "model " + mainresp.getMsg());
+                }
                 progress.dismiss();
             }
 
@@ -213,6 +219,11 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<StudenDataModel> call, Response<StudenDataModel> response) {
                 StudenDataModel mainresp = response.body();
+                // An error status has no body: nothing is stored and the screen stays.
+                if (mainresp == null) {
+                    progress.dismiss();
+                    return;
+                }
                 final UserAcc userAcc = new UserAcc();
                 userAcc.getId = mainresp.getData().getStudentId();
                 userAcc.getEmail = username;
@@ -234,6 +245,7 @@ public class LoginActivity extends AppCompatActivity {
                                 Log.e(TAG, "getInstanceId success" + task.getResult().getToken());
                                 String token = task.getResult().getToken();
                                 userAcc.getFcmtoken = token;
+                                repo.insert(userAcc);
                                 token_update(token, username);
                             }
                         });

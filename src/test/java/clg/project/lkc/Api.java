@@ -1,7 +1,10 @@
 package clg.project.lkc;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,10 +28,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The college's API for a test: a MockWebServer that APIClient reaches through its lkc.server
- * setting, answering each path with the JSON the test gave for it ('quotes' become "quotes").
+ * setting, answering each path with the JSON the test gave for it ('quotes' become "quotes"), and
+ * any other path with the error status 404.
  */
 public class Api extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
@@ -55,9 +60,42 @@ public class Api extends ExternalResource {
         }
     }
 
+    /** A null json answers the path with the error status 404. */
     public Api reply(String path, String json) {
-        replies.put(path, json.replace('\'', '"'));
+        replies.put(path, json == null ? null : json.replace('\'', '"'));
         return this;
+    }
+
+    /**
+     * Opens the screen of this drawer entry while its semesters are answered with an error status,
+     * then again with semesters, and taps one while the list's own path is so answered. Each time
+     * the screen's dialog has to close and leave the list empty.
+     */
+    public void errorReplies(int entry, int list, String path) throws InterruptedException {
+        DrawerActivity drawer = screen(entry);
+        closes();
+        assertEquals(0, ((RecyclerView) drawer.findViewById(R.id.rvSemester)).getAdapter().getItemCount());
+        reply("/v1/semesters", SEMESTERS);
+        drawer = screen(entry);
+        click(drawer.findViewById(R.id.rvSemester), 1, R.id.btnSem1);
+        request(path);
+        closes();
+        assertEquals(0, ((RecyclerView) drawer.findViewById(list)).getAdapter().getItemCount());
+    }
+
+    /** Waits for the dialog shown last to close. */
+    public static void closes() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Runs the main looper for half a second, so that replies already sent arrive. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** The next request to this path, skipping others, while the main looper runs. */
@@ -73,12 +111,12 @@ public class Api extends ExternalResource {
         throw new AssertionError("no request to " + path);
     }
 
-    /** Runs the main looper, where Retrofit's callbacks arrive, until the condition holds. */
     public static final String SEMESTERS = "{'status':'true','data':{'semesterDetails':["
             + "{'semid':'S1','semName':'Semester 1'},{'semid':'S2','semName':'Semester 2'}]}}";
     public static final String SUBJECTS = "{'status':'true','data':{'subjectDetails':["
             + "{'subid':'SUB3','subName':'Data Structures'}]}}";
 
+    /** Runs the main looper, where Retrofit's callbacks arrive, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

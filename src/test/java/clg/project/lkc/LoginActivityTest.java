@@ -1,6 +1,7 @@
 package clg.project.lkc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    private static final String LOGIN = "{'status':'true','message':'Welcome Asha','StudentId':'7'}";
+    private static final String DETAILS = "{'status':'true','data':{'StudentId':'7','MyClassid':'C1',"
+            + "'SemesterID':'S2','Rollno':'R-7'}}";
     @Rule
     public Api api = new Api();
     private LoginActivity activity;
@@ -54,10 +58,7 @@ public class LoginActivityTest {
 
     @Test
     public void rightCredentialsStoreTheStudentSendTheTokenAndOpenTheDrawer() throws Exception {
-        api.reply("/v1/user/login", "{'status':'true','message':'Welcome Asha','StudentId':'7'}")
-                .reply("/v1/user/details", "{'status':'true','data':{'StudentId':'7','MyClassid':'C1',"
-                        + "'SemesterID':'S2','Rollno':'R-7'}}")
-                .reply("/v1/user/token", "{'msg':'ok'}");
+        api.reply("/v1/user/login", LOGIN).reply("/v1/user/details", DETAILS).reply("/v1/user/token", "{'msg':'ok'}");
         signIn("asha", "asha123");
 
         RecordedRequest login = api.request("/v1/user/login");
@@ -118,5 +119,21 @@ public class LoginActivityTest {
         assertEquals("Incorrect Credentials", ShadowToast.getTextOfLatestToast());
         assertNull(new UserRepo(activity).getUser());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void errorRepliesAfterTheLoginCrashNothing() throws Exception {
+        api.reply("/v1/user/login", LOGIN);
+        signIn("asha", "asha123");
+        api.request("/v1/user/details");
+        Api.closes();
+        assertNull(new UserRepo(activity).getUser());
+        assertFalse(activity.isFinishing());
+
+        api.reply("/v1/user/details", DETAILS);
+        signIn("asha", "asha123");
+        api.request("/v1/user/token");
+        Api.settle();
+        assertEquals("7", new UserRepo(activity).getUser().getId);
     }
 }

@@ -33,8 +33,8 @@ public class AboutUsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The dialog stays up until the page finishes loading and cannot be dismissed by touching
-        // outside it.
+        // The dialog stays up until the page finishes loading or the screen is left, and cannot be
+        // dismissed by touching outside it.
         progress = new ProgressDialog(getActivity(),R.style.AppTheme_Dark_Dialog);
         progress.setIndeterminate(true);
         progress.setMessage("Fetching...");
@@ -53,5 +53,12 @@ public class AboutUsFragment extends Fragment {
         // Loads index.html bundled in the app's assets folder.
         binding.webview.loadUrl("file:///android_asset/index.html");
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A page left before it finishes loading does not keep its dialog.
+        progress.dismiss();
     }
 }

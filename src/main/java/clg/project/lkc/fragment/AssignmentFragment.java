@@ -113,6 +113,13 @@ public class AssignmentFragment extends Fragment implements AdapterSubject.OnIte
         adapt();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the screen is left finds its dialog already closed.
+        progress.dismiss();
+    }
+
     public void adapt() {
         UserRepo repo = new UserRepo(getActivity());
         // Retrofit on Android delivers these callbacks on the main thread, so the adapter is
@@ -121,10 +128,13 @@ public class AssignmentFragment extends Fragment implements AdapterSubject.OnIte
             @Override
             public void onResponse(Call<ModelSemester> call, Response<ModelSemester> response) {
                 ModelSemester modelSemester = response.body();
-                // The whole list is replaced by the response, and earlier entries are dropped.
-                namearr.clear();
-                namearr.addAll(modelSemester.getData().getSemesterDetails());
-                adapterSemester.notifyDataSetChanged();
+                // The whole list is replaced by the response, and earlier entries are dropped. An
+                // error status has no body and leaves the list as it was.
+                if (modelSemester != null) {
+                    namearr.clear();
+                    namearr.addAll(modelSemester.getData().getSemesterDetails());
+                    adapterSemester.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 
@@ -162,10 +172,16 @@ public class AssignmentFragment extends Fragment implements AdapterSubject.OnIte
         apiInterface.getSubjects(repo.getUser().getId, repo.getUser().getMyClassid, semesterid).enqueue(new Callback<ModelSubject>() {
             @Override
             public void onResponse(Call<ModelSubject> call, Response<ModelSubject> response) {
+                // A reply for a semester tapped before the latest one is dropped.
+                if (!semesterid.equals(semid)) {
+                    return;
+                }
                 ModelSubject modelSubject = response.body();
-                subjectArr.clear();
-                subjectArr.addAll(modelSubject.getData().getSubjectDetails());
-                adapterSubject.notifyDataSetChanged();
+                if (modelSubject != null) {
+                    subjectArr.clear();
+                    subjectArr.addAll(modelSubject.getData().getSubjectDetails());
+                    adapterSubject.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 

@@ -120,15 +120,24 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
         adapt();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the screen is left finds its dialog already closed.
+        progress.dismiss();
+    }
+
     public void adapt() {
         UserRepo repo = new UserRepo(getActivity());
         apiInterface.getSemesters(repo.getUser().getId).enqueue(new Callback<ModelSemester>() {
             @Override
             public void onResponse(Call<ModelSemester> call, Response<ModelSemester> response) {
                 ModelSemester modelSemester = response.body();
-                namearr.clear();
-                namearr.addAll(modelSemester.getData().getSemesterDetails());
-                adapterSemester.notifyDataSetChanged();
+                if (modelSemester != null) {
+                    namearr.clear();
+                    namearr.addAll(modelSemester.getData().getSemesterDetails());
+                    adapterSemester.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 
@@ -160,10 +169,16 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
         apiInterface.getSubjects(repo.getUser().getId, repo.getUser().getMyClassid, semesterid).enqueue(new Callback<ModelSubject>() {
             @Override
             public void onResponse(Call<ModelSubject> call, Response<ModelSubject> response) {
+                // A reply for a semester tapped before the latest one is dropped.
+                if (!semesterid.equals(semid)) {
+                    return;
+                }
                 ModelSubject modelSubject = response.body();
-                subjectArr.clear();
-                subjectArr.addAll(modelSubject.getData().getSubjectDetails());
-                adapterSubject.notifyDataSetChanged();
+                if (modelSubject != null) {
+                    subjectArr.clear();
+                    subjectArr.addAll(modelSubject.getData().getSubjectDetails());
+                    adapterSubject.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 
@@ -202,6 +217,10 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
         apiInterface.getAttendance(repo.getUser().getId, repo.getUser().getMyClassid, semesterid, subid, date).enqueue(new Callback<ModelAttendance>() {
             @Override
             public void onResponse(Call<ModelAttendance> call, Response<ModelAttendance> response) {
+                // A screen already left shows nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 // Any exception while reading or showing the body, including a null body, is
                 // reported as no attendance for that date.
                 try {

@@ -73,10 +73,13 @@ public class ChangePassowrdFragment extends Fragment {
                 ModelChangePassword body = response.body();
                 // Status is compared as the text "true". Only that value navigates back. The
                 // server's data message is shown in either case, before the back press, which
-                // detaches this fragment from its activity.
-                Toast.makeText(getActivity(), body.getData(), Toast.LENGTH_SHORT).show();
-                if(body.getStatus().equals("true")){
-                    getActivity().onBackPressed();
+                // detaches this fragment from its activity. An error status has no body, and a
+                // screen already left shows nothing.
+                if (body != null && isAdded()) {
+                    Toast.makeText(getActivity(), body.getData(), Toast.LENGTH_SHORT).show();
+                    if(body.getStatus().equals("true")){
+                        getActivity().onBackPressed();
+                    }
                 }
                 progress.dismiss();
             }
@@ -88,5 +91,14 @@ public class ChangePassowrdFragment extends Fragment {
                 progress.dismiss();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Made on the first submit only.
+        if (progress != null) {
+            progress.dismiss();
+        }
     }
 }

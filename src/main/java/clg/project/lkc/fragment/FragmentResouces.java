@@ -121,6 +121,13 @@ public class FragmentResouces extends Fragment implements AdapterSubject.OnItemC
         adapt();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the screen is left finds its dialog already closed.
+        progress.dismiss();
+    }
+
     public void adapt() {
         UserRepo repo = new UserRepo(getActivity());
         String id = repo.getUser().getId;
@@ -129,9 +136,11 @@ public class FragmentResouces extends Fragment implements AdapterSubject.OnItemC
             @Override
             public void onResponse(Call<ModelSemester> call, Response<ModelSemester> response) {
                 ModelSemester body = response.body();
-                namearr.clear();
-                namearr.addAll(body.getData().getSemesterDetails());
-                adapterSemester.notifyDataSetChanged();
+                if (body != null) {
+                    namearr.clear();
+                    namearr.addAll(body.getData().getSemesterDetails());
+                    adapterSemester.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 
@@ -170,7 +179,7 @@ public class FragmentResouces extends Fragment implements AdapterSubject.OnItemC
 
     /**
      * Replaces the subject list with the subjects for the stored user's class in the given
-     * semester. Each tap starts a new request, and replies are applied in arrival order.
+     * semester. Each tap starts a new request, and only the reply for the last tap is applied.
      */
     public void getSubjects(String semesterId) {
 
@@ -182,10 +191,16 @@ public class FragmentResouces extends Fragment implements AdapterSubject.OnItemC
         call.enqueue(new Callback<ModelSubject>() {
             @Override
             public void onResponse(Call<ModelSubject> call, Response<ModelSubject> response) {
+                // A reply for a semester tapped before the latest one is dropped.
+                if (!semesterId.equals(semid)) {
+                    return;
+                }
                 ModelSubject body = response.body();
-                subjectArr.clear();
-                subjectArr.addAll(body.getData().getSubjectDetails());
-                adapterSubject.notifyDataSetChanged();
+                if (body != null) {
+                    subjectArr.clear();
+                    subjectArr.addAll(body.getData().getSubjectDetails());
+                    adapterSubject.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 

@@ -66,10 +66,12 @@ public class MapFragment extends Fragment {
     private GoogleMap googleMap;
     Marker marker;
     /**
-     * Request code sent with the location permission request. A permission result handler has to
-     * compare against this same value.
+     * Request code sent with the location permission request. onRequestPermissionsResult compares
+     * against this same value.
      */
     private static final int MY_PERMISSIONS_REQUEST_LOCATION = 757;
+    /** The map callback, run again once the location permission is granted. */
+    OnMapReadyCallback mapReady;
     ConnectionDetector cd;
     /**
      * Static, so the last fix outlives this fragment instance. userSet reads it to place the
@@ -125,15 +127,15 @@ public class MapFragment extends Fragment {
             e.printStackTrace();
         }
 
-        mMapView.getMapAsync(new OnMapReadyCallback() {
+        mMapView.getMapAsync(mapReady = new OnMapReadyCallback() {
             @Override
             public void onMapReady(final GoogleMap mMap) {
                 googleMap = mMap;
 
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 // The location layer is enabled only if permission is already granted and Common.b
-                // is set. If permission is missing, the request is started, but this callback is
-                // not run again after a grant.
+                // is set. If permission is missing, the request is started, and a grant runs this
+                // callback again.
                 if (checkLocationPermission() && Common.b) {
 
                     googleMap.setMyLocationEnabled(true);
@@ -223,8 +225,8 @@ public class MapFragment extends Fragment {
 
     /**
      * Returns true only if fine location is already granted. Otherwise it starts a request and
-     * returns false at once. A rationale dialog comes first when the system asks for one. A later
-     * grant does not change this return value.
+     * returns false at once. A rationale dialog comes first when the system asks for one. The
+     * request is this fragment's, so its result reaches onRequestPermissionsResult.
      */
     public boolean checkLocationPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(),
@@ -246,7 +248,7 @@ public class MapFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 //Prompt the user once explanation has been shown
-                                ActivityCompat.requestPermissions(getActivity(),
+                                requestPermissions(
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                         MY_PERMISSIONS_REQUEST_LOCATION);
                             }
@@ -257,7 +259,7 @@ public class MapFragment extends Fragment {
 
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
@@ -267,6 +269,14 @@ public class MapFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mMapView.getMapAsync(mapReady);
+        }
+    }
 
     /**
      * Reverse-geocodes the point to one address. Spaces become %20 in the sub-admin area, or in

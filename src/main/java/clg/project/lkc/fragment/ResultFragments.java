@@ -57,6 +57,8 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
     AdapterResult adapterResult;
     APIInterface apiInterface;
     ProgressDialog progress;
+    /** The semester tapped last; replies for an earlier tap are dropped. */
+    String semid = "";
 
     public ResultFragments() {
 
@@ -125,6 +127,13 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
         super.onDetach();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the screen is left finds its dialog already closed.
+        progress.dismiss();
+    }
+
     private void adapt() {
         // Showing a dialog that is already visible has no extra effect on first load. This only
         // matters if adapt() is called again.
@@ -136,9 +145,11 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
             @Override
             public void onResponse(Call<ModelSemester> call, Response<ModelSemester> response) {
                 ModelSemester body = response.body();
-                namearr.clear();
-                namearr.addAll(body.getData().getSemesterDetails());
-                adapterSemester.notifyDataSetChanged();
+                if (body != null) {
+                    namearr.clear();
+                    namearr.addAll(body.getData().getSemesterDetails());
+                    adapterSemester.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 
@@ -153,8 +164,7 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
     @Override
     public void onItemClicked(String id, int pos) {
         Log.e("click", "caLL1");
-        // Each tap starts a new request. Replies are applied in arrival order, so the list shows
-        // whichever reply came last.
+        // Each tap starts a new request. Only the reply for the last tap is applied.
         getResults(id);
     }
 
@@ -166,6 +176,7 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
     public void getResults(String semesterId) {
 
         progress.show();
+        semid = semesterId;
         UserRepo repo = new UserRepo(getActivity());
         String id = repo.getUser().getId;
         String classid = repo.getUser().getMyClassid;
@@ -173,10 +184,16 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
         call.enqueue(new Callback<ModelResult>() {
             @Override
             public void onResponse(Call<ModelResult> call, Response<ModelResult> response) {
+                // A reply for a semester tapped before the latest one is dropped.
+                if (!semesterId.equals(semid)) {
+                    return;
+                }
                 ModelResult body = response.body();
-                resultArr.clear();
-                resultArr.addAll(body.getData().getMarksDetails());
-                adapterResult.notifyDataSetChanged();
+                if (body != null) {
+                    resultArr.clear();
+                    resultArr.addAll(body.getData().getMarksDetails());
+                    adapterResult.notifyDataSetChanged();
+                }
                 progress.dismiss();
             }
 

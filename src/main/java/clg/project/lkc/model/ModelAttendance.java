@@ -132,7 +132,7 @@ public class ModelAttendance {
         @Override
         public String toString()
         {
-            return "ClassPojo [date = "+date+", SemesterName = "+SemesterName+", SubjectName = "+SubjectName+", Remarks = "+Remarks+", SemesterID = "+SemesterID+", MyClassid = "+MyClassid+", MyClassName = "+MyClassName+", StudentId = "+StudentId+"]";
+            return "ClassPojo [date = "+date+", SemesterName = "+SemesterName+", SubjectName = "+SubjectName+", Remarks = "+java.util.Arrays.toString(Remarks)+", SemesterID = "+SemesterID+", MyClassid = "+MyClassid+", MyClassName = "+MyClassName+", StudentId = "+StudentId+"]";
         }
     }
 }

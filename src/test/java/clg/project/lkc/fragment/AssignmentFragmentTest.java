@@ -63,4 +63,10 @@ public class AssignmentFragmentTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://files.test/a1.pdf", view.getDataString());
     }
+
+    @Test
+    public void errorRepliesCloseTheDialogAndListNothing() throws Exception {
+        Api.signedIn();
+        api.errorReplies(R.id.nav_assignment, R.id.rvSubject, "/v1/subjects");
+    }
 }

@@ -1,9 +1,12 @@
 package clg.project.lkc.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -76,5 +79,24 @@ public class AttendanceFragmentTest {
         pickDate();
         Api.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No Attendance For this date.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScreenLeftBeforeTheReplyShowsNothing() throws Exception {
+        api.reply("/v1/attendance", DAY + "['Present']}}");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        Dialog fetching = ShadowDialog.getLatestDialog();
+        drawer.getSupportFragmentManager().popBackStackImmediate();
+        assertFalse(fetching.isShowing());
+        api.request("/v1/attendance");
+        Api.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void errorRepliesCloseTheDialogAndListNothing() throws Exception {
+        api.reply("/v1/semesters", null).reply("/v1/subjects", null);
+        api.errorReplies(R.id.nav_attendance, R.id.rvSubject, "/v1/subjects");
     }
 }

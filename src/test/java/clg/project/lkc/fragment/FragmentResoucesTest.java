@@ -52,4 +52,10 @@ public class FragmentResoucesTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://files.test/notes.pdf", view.getDataString());
     }
+
+    @Test
+    public void errorRepliesCloseTheDialogAndListNothing() throws Exception {
+        Api.signedIn();
+        api.errorReplies(R.id.nav_resources, R.id.rvSubject, "/v1/subjects");
+    }
 }
