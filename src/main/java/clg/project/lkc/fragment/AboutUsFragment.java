@@ -26,7 +26,7 @@ public class AboutUsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentAboutUsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_about_us, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about_us, container, false);
         return binding.getRoot();
     }
 

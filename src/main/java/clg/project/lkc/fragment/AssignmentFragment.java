@@ -75,7 +75,7 @@ public class AssignmentFragment extends Fragment implements AdapterSubject.OnIte
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentAssignmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_assignment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assignment, container, false);
 
         try {
             // Created here so adapt(), called from onViewCreated, which runs after this method,

@@ -78,7 +78,7 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentAttendanceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_attendance, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendance, container, false);
 
         try {
 
