@@ -73,7 +73,7 @@ public class AssignmentViewActivity extends AppCompatActivity implements Adapter
         UserRepo userRepo = new UserRepo(this);
         // Both user ids are read from the stored user. A failure in this chain throws before any
         // callback runs.
-        apiInterface.getAssignment(userRepo.getUser().getId, userRepo.getUser().getMyClassid, semid, subid).enqueue(new Callback<ModelAssignment>() {
+        apiInterface.getAssignment(userRepo.getUser().id, userRepo.getUser().myClassid, semid, subid).enqueue(new Callback<ModelAssignment>() {
             @Override
             public void onResponse(Call<ModelAssignment> call, Response<ModelAssignment> response) {
                 // Any exception in this block, including a null body or null data, is reported to

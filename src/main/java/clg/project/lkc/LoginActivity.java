@@ -225,12 +225,12 @@ public class LoginActivity extends AppCompatActivity {
                     return;
                 }
                 final UserAcc userAcc = new UserAcc();
-                userAcc.getId = mainresp.getData().getStudentId();
-                userAcc.getEmail = username;
-                userAcc.getPassword = password;
-                userAcc.getMyClassid = mainresp.getData().getMyClassid();
-                userAcc.getSemesterID = mainresp.getData().getSemesterID();
-                userAcc.getToken = mainresp.getData().getRollno();
+                userAcc.id = mainresp.getData().getStudentId();
+                userAcc.email = username;
+                userAcc.password = password;
+                userAcc.myClassid = mainresp.getData().getMyClassid();
+                userAcc.semesterID = mainresp.getData().getSemesterID();
+                userAcc.token = mainresp.getData().getRollno();
                 final UserRepo repo = new UserRepo(LoginActivity.this);
                 FirebaseInstanceId.getInstance().getInstanceId()
                         .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
@@ -244,7 +244,7 @@ public class LoginActivity extends AppCompatActivity {
 
                                 Log.e(TAG, "getInstanceId success" + task.getResult().getToken());
                                 String token = task.getResult().getToken();
-                                userAcc.getFcmtoken = token;
+                                userAcc.fcmtoken = token;
                                 repo.insert(userAcc);
                                 token_update(token, username);
                             }

@@ -61,8 +61,8 @@ public class ResourcesActivity extends AppCompatActivity implements AdapterResou
     public void getAssign(String semid, String sjuid) {
         progress.show();
         UserRepo repo = new UserRepo(this);
-        Call<ModelResources> call = apiInterface.getResources(repo.getUser().getId,
-                repo.getUser().getMyClassid, semid, sjuid);
+        Call<ModelResources> call = apiInterface.getResources(repo.getUser().id,
+                repo.getUser().myClassid, semid, sjuid);
         call.enqueue(new Callback<ModelResources>() {
             @Override
             public void onResponse(Call<ModelResources> call, Response<ModelResources> response) {

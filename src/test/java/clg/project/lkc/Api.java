@@ -127,10 +127,10 @@ public class Api extends ExternalResource {
     /** Stores the signed-in student as LoginActivity does. */
     public static void signedIn() {
         UserAcc user = new UserAcc();
-        user.getId = "7";
-        user.getEmail = "asha";
-        user.getMyClassid = "C1";
-        user.getToken = "R-7";
+        user.id = "7";
+        user.email = "asha";
+        user.myClassid = "C1";
+        user.token = "R-7";
         new UserRepo(RuntimeEnvironment.getApplication()).insert(user);
     }
 

@@ -71,10 +71,10 @@ public class LoginActivityTest {
         assertEquals("asha", token.getRequestUrl().queryParameter("email"));
 
         UserAcc user = new UserRepo(activity).getUser();
-        assertEquals("7", user.getId);
-        assertEquals("C1", user.getMyClassid);
-        assertEquals("S2", user.getSemesterID);
-        assertEquals("R-7", user.getToken);
+        assertEquals("7", user.id);
+        assertEquals("C1", user.myClassid);
+        assertEquals("S2", user.semesterID);
+        assertEquals("R-7", user.token);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DrawerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -134,6 +134,6 @@ public class LoginActivityTest {
         signIn("asha", "asha123");
         api.request("/v1/user/token");
         Api.settle();
-        assertEquals("7", new UserRepo(activity).getUser().getId);
+        assertEquals("7", new UserRepo(activity).getUser().id);
     }
 }

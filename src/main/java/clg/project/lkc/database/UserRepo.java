@@ -33,13 +33,13 @@ public class UserRepo {
      */
     public void insert(UserAcc userAcc) {
         ContentValues values = new ContentValues();
-        values.put(COLUMN_ID, userAcc.getId);
-        values.put(COLUMN_EMAIL, userAcc.getEmail);
-        values.put(COLUMN_PASSWORD, userAcc.getPassword);
-        values.put(COLUMN_CLASS_ID, userAcc.getMyClassid);
-        values.put(COLUMN_SEMESTER_ID, userAcc.getSemesterID);
-        values.put(COLUMN_TOKEN, userAcc.getToken);
-        values.put(COLUMN_FCM_TOKEN, userAcc.getFcmtoken);
+        values.put(COLUMN_ID, userAcc.id);
+        values.put(COLUMN_EMAIL, userAcc.email);
+        values.put(COLUMN_PASSWORD, userAcc.password);
+        values.put(COLUMN_CLASS_ID, userAcc.myClassid);
+        values.put(COLUMN_SEMESTER_ID, userAcc.semesterID);
+        values.put(COLUMN_TOKEN, userAcc.token);
+        values.put(COLUMN_FCM_TOKEN, userAcc.fcmtoken);
 
         SQLiteDatabase db = helper.getWritableDatabase();
         db.beginTransaction();
@@ -64,13 +64,13 @@ public class UserRepo {
                 return null;
             }
             UserAcc userAcc = new UserAcc();
-            userAcc.getId = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_ID));
-            userAcc.getEmail = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_EMAIL));
-            userAcc.getPassword = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_PASSWORD));
-            userAcc.getMyClassid = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_CLASS_ID));
-            userAcc.getSemesterID = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEMESTER_ID));
-            userAcc.getToken = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_TOKEN));
-            userAcc.getFcmtoken = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_FCM_TOKEN));
+            userAcc.id = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_ID));
+            userAcc.email = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_EMAIL));
+            userAcc.password = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_PASSWORD));
+            userAcc.myClassid = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_CLASS_ID));
+            userAcc.semesterID = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEMESTER_ID));
+            userAcc.token = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_TOKEN));
+            userAcc.fcmtoken = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_FCM_TOKEN));
             return userAcc;
         } finally {
             cursor.close();

@@ -124,7 +124,7 @@ public class AssignmentFragment extends Fragment implements AdapterSubject.OnIte
         UserRepo repo = new UserRepo(getActivity());
         // Retrofit on Android delivers these callbacks on the main thread, so the adapter is
         // notified directly.
-        apiInterface.getSemesters(repo.getUser().getId).enqueue(new Callback<ModelSemester>() {
+        apiInterface.getSemesters(repo.getUser().id).enqueue(new Callback<ModelSemester>() {
             @Override
             public void onResponse(Call<ModelSemester> call, Response<ModelSemester> response) {
                 ModelSemester modelSemester = response.body();
@@ -169,7 +169,7 @@ public class AssignmentFragment extends Fragment implements AdapterSubject.OnIte
         progress.show();
         UserRepo repo = new UserRepo(getActivity());
         // Subjects are requested for the user id, the user's class and the chosen semester.
-        apiInterface.getSubjects(repo.getUser().getId, repo.getUser().getMyClassid, semesterid).enqueue(new Callback<ModelSubject>() {
+        apiInterface.getSubjects(repo.getUser().id, repo.getUser().myClassid, semesterid).enqueue(new Callback<ModelSubject>() {
             @Override
             public void onResponse(Call<ModelSubject> call, Response<ModelSubject> response) {
                 // A reply for a semester tapped before the latest one is dropped.

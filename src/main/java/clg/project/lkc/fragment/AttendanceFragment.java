@@ -129,7 +129,7 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
 
     public void adapt() {
         UserRepo repo = new UserRepo(getActivity());
-        apiInterface.getSemesters(repo.getUser().getId).enqueue(new Callback<ModelSemester>() {
+        apiInterface.getSemesters(repo.getUser().id).enqueue(new Callback<ModelSemester>() {
             @Override
             public void onResponse(Call<ModelSemester> call, Response<ModelSemester> response) {
                 ModelSemester modelSemester = response.body();
@@ -166,7 +166,7 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
     public void getSubjects(String semesterid) {
         progress.show();
         UserRepo repo = new UserRepo(getActivity());
-        apiInterface.getSubjects(repo.getUser().getId, repo.getUser().getMyClassid, semesterid).enqueue(new Callback<ModelSubject>() {
+        apiInterface.getSubjects(repo.getUser().id, repo.getUser().myClassid, semesterid).enqueue(new Callback<ModelSubject>() {
             @Override
             public void onResponse(Call<ModelSubject> call, Response<ModelSubject> response) {
                 // A reply for a semester tapped before the latest one is dropped.
@@ -214,7 +214,7 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
     public void getAssign(String semesterid, String subid, String date) {
         progress.show();
         UserRepo repo = new UserRepo(getActivity());
-        apiInterface.getAttendance(repo.getUser().getId, repo.getUser().getMyClassid, semesterid, subid, date).enqueue(new Callback<ModelAttendance>() {
+        apiInterface.getAttendance(repo.getUser().id, repo.getUser().myClassid, semesterid, subid, date).enqueue(new Callback<ModelAttendance>() {
             @Override
             public void onResponse(Call<ModelAttendance> call, Response<ModelAttendance> response) {
                 // A screen already left shows nothing.

@@ -64,7 +64,7 @@ public class ChangePassowrdFragment extends Fragment {
         progress.setCanceledOnTouchOutside(false);
         progress.show();
         UserRepo repo = new UserRepo(getActivity());
-        String id = repo.getUser().getId;
+        String id = repo.getUser().id;
 
         Call<ModelChangePassword> call = apiInterface.changePassword(id, binding.oldPassword.getText().toString(), binding.newPassword.getText().toString());
         call.enqueue(new Callback<ModelChangePassword>() {

@@ -130,7 +130,7 @@ public class FragmentResouces extends Fragment implements AdapterSubject.OnItemC
 
     public void adapt() {
         UserRepo repo = new UserRepo(getActivity());
-        String id = repo.getUser().getId;
+        String id = repo.getUser().id;
         Call<ModelSemester> call = apiInterface.getSemesters(id);
         call.enqueue(new Callback<ModelSemester>() {
             @Override
@@ -185,8 +185,8 @@ public class FragmentResouces extends Fragment implements AdapterSubject.OnItemC
 
         progress.show();
         UserRepo repo = new UserRepo(getActivity());
-        String id = repo.getUser().getId;
-        String classid = repo.getUser().getMyClassid;
+        String id = repo.getUser().id;
+        String classid = repo.getUser().myClassid;
         Call<ModelSubject> call = apiInterface.getSubjects(id, classid, semesterId);
         call.enqueue(new Callback<ModelSubject>() {
             @Override

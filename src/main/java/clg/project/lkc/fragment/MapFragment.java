@@ -153,7 +153,7 @@ public class MapFragment extends Fragment {
                                             // Arguments in order: latitude and longitude as
                                             // decimal strings, "1", then the user id.
                                             work.execute(String.valueOf(location.getLatitude()),
-                                                    String.valueOf(location.getLongitude()), "1", user.getId);
+                                                    String.valueOf(location.getLongitude()), "1", user.id);
 
                                         }
                                         // clear() already removes every marker. On the first fix

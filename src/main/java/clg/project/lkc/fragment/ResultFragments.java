@@ -139,7 +139,7 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
         // matters if adapt() is called again.
         progress.show();
         UserRepo repo = new UserRepo(getActivity());
-        String id = repo.getUser().getId;
+        String id = repo.getUser().id;
         Call<ModelSemester> call = apiInterface.getSemesters(id);
         call.enqueue(new Callback<ModelSemester>() {
             @Override
@@ -178,8 +178,8 @@ public class ResultFragments extends Fragment implements AdapterSemester.ItemCli
         progress.show();
         semid = semesterId;
         UserRepo repo = new UserRepo(getActivity());
-        String id = repo.getUser().getId;
-        String classid = repo.getUser().getMyClassid;
+        String id = repo.getUser().id;
+        String classid = repo.getUser().myClassid;
         Call<ModelResult> call = apiInterface.getResults(id, classid, semesterId);
         call.enqueue(new Callback<ModelResult>() {
             @Override

@@ -30,7 +30,7 @@ public class APIClient {
      * Every request carries the stored user's token in a "token" header.
      */
     public static Retrofit getClient(UserRepo repo) {
-        final String token = repo.getUser().getToken;
+        final String token = repo.getUser().token;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override

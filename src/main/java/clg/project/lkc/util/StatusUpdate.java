@@ -50,7 +50,7 @@ public class StatusUpdate extends AsyncTask<String, Void, String> {
 
             UserRepo userRepo = new UserRepo(context);
             APIInterface apii = APIClient.getLoginClient().create(APIInterface.class);
-            Call<LocationModel> call = apii.updateStatus(userRepo.getUser().getId,ulocal);
+            Call<LocationModel> call = apii.updateStatus(userRepo.getUser().id,ulocal);
             call.enqueue(new Callback<LocationModel>() {
                 @Override
                 public void onResponse(Call<LocationModel> call, Response<LocationModel> response) {

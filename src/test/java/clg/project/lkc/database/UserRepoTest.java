@@ -12,8 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 public class UserRepoTest {
     private static UserAcc user(String id) {
         UserAcc user = new UserAcc();
-        user.getId = id;
-        user.getToken = "R-" + id;
+        user.id = id;
+        user.token = "R-" + id;
         return user;
     }
 
@@ -24,7 +24,7 @@ public class UserRepoTest {
         repo.insert(user("1"));
         repo.insert(user("2"));
         UserAcc stored = new UserRepo(RuntimeEnvironment.getApplication()).getUser();
-        assertEquals("2", stored.getId);
-        assertEquals("R-2", stored.getToken);
+        assertEquals("2", stored.id);
+        assertEquals("R-2", stored.token);
     }
 }
