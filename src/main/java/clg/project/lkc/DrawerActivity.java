@@ -36,7 +36,7 @@ public class DrawerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // MapFragment reads this before it enables the location layer.
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        Common.b = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        Common.gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 

@@ -133,10 +133,10 @@ public class MapFragment extends Fragment {
                 googleMap = mMap;
 
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                // The location layer is enabled only if permission is already granted and Common.b
-                // is set. If permission is missing, the request is started, and a grant runs this
-                // callback again.
-                if (checkLocationPermission() && Common.b) {
+                // The location layer is enabled only if permission is already granted and
+                // Common.gpsEnabled is set. If permission is missing, the request is started, and a
+                // grant runs this callback again.
+                if (checkLocationPermission() && Common.gpsEnabled) {
 
                     googleMap.setMyLocationEnabled(true);
 

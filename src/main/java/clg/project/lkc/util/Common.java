@@ -14,7 +14,7 @@ public class Common {
     public static final String IPs = "http://203.0.113.77:8000/";
     public static final String IP = "https://college.example/";
     public static final String IPIMAGE = "https://gallery.example/uploads/gallery/";
-    public static boolean b;
+    public static boolean gpsEnabled;
     public static HashMap<String, String> aa = new HashMap<>();
     public static HashSet aname = new HashSet<>();
     public static FragmentManager fragmentManager = null;
