@@ -254,11 +254,11 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
         // The animation is set on the created dialog's window before show() so that it applies
         // when the dialog appears.
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        TextView n = view_dialog.findViewById(R.id.name1);
-        TextView userid = view_dialog.findViewById(R.id.delivery_date);
-        TextView description = view_dialog.findViewById(R.id.statusmsg);
-        TextView phone = view_dialog.findViewById(R.id.grand_total);
-        TextView delivery_address = view_dialog.findViewById(R.id.address);
+        TextView className = view_dialog.findViewById(R.id.name1);
+        TextView date = view_dialog.findViewById(R.id.delivery_date);
+        TextView semester = view_dialog.findViewById(R.id.statusmsg);
+        TextView subject = view_dialog.findViewById(R.id.grand_total);
+        TextView remarks = view_dialog.findViewById(R.id.address);
         TextView dp_name = view_dialog.findViewById(R.id.vehical);
         TextView dp_mobile = view_dialog.findViewById(R.id.phone);
         Button okay = view_dialog.findViewById(R.id.close);
@@ -267,16 +267,16 @@ public class AttendanceFragment extends Fragment implements AdapterSubject.OnIte
         // and the two left over are hidden.
         dp_mobile.setVisibility(View.GONE);
         dp_name.setVisibility(View.GONE);
-        n.setText("Class : " + data.getData().getMyClassName());
-        userid.setText("Date : " + data.getData().getDate());
-        description.setText("Semester : " + data.getData().getSemesterName());
-        phone.setText("Subject : " + data.getData().getSubjectName());
+        className.setText("Class : " + data.getData().getMyClassName());
+        date.setText("Date : " + data.getData().getDate());
+        semester.setText("Semester : " + data.getData().getSemesterName());
+        subject.setText("Subject : " + data.getData().getSubjectName());
         try {
             // Only the first remark is shown. A null or empty array falls back to an empty remark.
-            delivery_address.setText("Remarks : " + data.getData().getRemarks()[0]);
+            remarks.setText("Remarks : " + data.getData().getRemarks()[0]);
         }catch (Exception e){
             e.printStackTrace();
-            delivery_address.setText("Remarks : ");
+            remarks.setText("Remarks : ");
         }
 
 
