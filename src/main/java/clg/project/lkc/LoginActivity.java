@@ -129,7 +129,7 @@ public class LoginActivity extends AppCompatActivity {
                     try {
                         progress.dismiss();
                         ModelLogin mainresp = response.body();
-                        if (mainresp != null && (mainresp.getStatus()).contains("true")) {
+                        if (mainresp != null && mainresp.getStatus().contains("true")) {
                             try {
                                 Toast.makeText(LoginActivity.this, mainresp.getMessage(), Toast.LENGTH_SHORT).show();
                                 getStudentDetails(mainresp.getStudentId(), USERNAME, password);

@@ -286,10 +286,9 @@ public class MapFragment extends Fragment {
     private void userFetch(LatLng addressGps) {
         try {
             Geocoder gcd = new Geocoder(getActivity(), Locale.getDefault());
-            List<Address> addresses = null;
             // With maxResults 1, index 0 is the only candidate. An empty list throws at the next
             // line.
-            addresses = gcd.getFromLocation(addressGps.latitude, addressGps.longitude, 1);
+            List<Address> addresses = gcd.getFromLocation(addressGps.latitude, addressGps.longitude, 1);
             String city = addresses.get(0).getSubAdminArea();
             String state = addresses.get(0).getLocality();
 
